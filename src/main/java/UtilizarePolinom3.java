@@ -3,12 +3,12 @@ import java.io.IOException;
 import javax.swing.JOptionPane;
 
 public class UtilizarePolinom3 {
-	// programul principal: testeaza metodele clasei Polinom3
+	// programul principal: testeaza metodele clasei Polinom
 	public static void main( String[] args) throws IOException {
 		System.out.println("Programul UtilizarePolinom3 a fost lansat...");
 
 		// preluam datele necesare ale polinomului
-		Polinom3 pol = new Polinom3();
+		Polinom pol = new Polinom();
 	
 		// afisam polinomul la display
 		pol.afisarePolinom();
