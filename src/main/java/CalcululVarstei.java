@@ -42,7 +42,7 @@ public class CalcululVarstei extends HttpServlet
         	
         	out.println("Anul nasterii nu a fost introdus corect");
         	
-        	out.println("<form action = \"calcululvarstei\" method = \"get\"");
+        	out.println("<form action = \"calcululvarstei\" method = \"get\">");
 			out.println("<p>Anul nasterii: ");
 			
 			out.println("<input type=\"hidden\" name=\"nume\"" + " value=\"" + escapeHtml( nume) + "\">");
