@@ -8,8 +8,6 @@ import javax.servlet.http.HttpServletResponse;
 
 public class PolinomServlet1 extends HttpServlet 
 {
-	PrintWriter outHTTP;
-	
 	public void doGet( HttpServletRequest request, HttpServletResponse response)
 											throws IOException, ServletException
 	{
@@ -34,8 +32,8 @@ public class PolinomServlet1 extends HttpServlet
 		*/
 			
 		response.setContentType("text/html");
-		outHTTP = response.getWriter();
-		generareAntet( title);
+		PrintWriter outHTTP = response.getWriter();
+		generareAntet( outHTTP, title);
 
 		String comanda = request.getParameter("comanda");
 		
@@ -123,8 +121,8 @@ public class PolinomServlet1 extends HttpServlet
 														coefPol[i] + ">");
 			}
 			
-			// coeficientii sunt recititi din fisierul coef.txt
-			Polinom pol = new Polinom( grad);
+			// coeficientii sunt cei primiti in cerere
+			Polinom pol = new Polinom( coefPol);
 
 			String polTxt = pol.toString();
 			outHTTP.println("<br><b> P(X)= " + polTxt +  "</b>");
@@ -145,10 +143,10 @@ public class PolinomServlet1 extends HttpServlet
 			outHTTP.println("</form>");
 		}
 		
-		generareFinal();
+		generareFinal( outHTTP);
 	}
 
-    protected void generareAntet( String title) 
+    protected void generareAntet( PrintWriter outHTTP, String title) 
             {
         outHTTP.println("<html>");
         outHTTP.println("<head>");
@@ -158,7 +156,7 @@ public class PolinomServlet1 extends HttpServlet
         outHTTP.println("<h1>" + title + "</h1>");
     }
     
-    protected void generareFinal() 
+    protected void generareFinal( PrintWriter outHTTP) 
     {
         outHTTP.println("</body>");
         outHTTP.println("</html>");

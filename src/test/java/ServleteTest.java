@@ -5,7 +5,10 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -69,10 +72,29 @@ public class ServleteTest {
 		pagina = cerere("polinom1", "comanda=CALCUL_POLINOM&grad=2&C0=4&C1=3&C2=2&nec=2").body();
 		assertTrue(pagina, pagina.contains("P(2)= 18"));
 
+		// calculul foloseste coeficientii din cerere, nu pe ai ultimului polinom creat
+		pagina = cerere("polinom1", "comanda=CALCUL_POLINOM&grad=2&C0=1&C1=1&C2=1&nec=2").body();
+		assertTrue(pagina, pagina.contains("P(2)= 7"));
+
 		// gradul nu corespunde coeficientilor trimisi
 		HttpResponse<String> raspuns = cerere("polinom1", "comanda=CREARE_POLINOM&grad=5&C0=4&C1=3&C2=2");
 		assertEquals(500, raspuns.statusCode());
 		assertTrue(raspuns.body(), raspuns.body().contains("Gradul polinomului nu corespunde coeficientilor primiti: 5"));
+	}
+
+	// cereri simultane: fiecare client primeste pagina lui, intreaga
+	@Test
+	public void polinomCereriSimultane() throws Exception {
+		HttpClient client = HttpClient.newHttpClient();
+		List<CompletableFuture<HttpResponse<String>>> raspunsuri = new ArrayList<>();
+		for (int grad = 0; grad < 200; grad++)
+			raspunsuri.add(client.sendAsync(HttpRequest.newBuilder(URI.create(adresa
+					+ "polinom1?comanda=OBTINERE_COEF&grad=" + grad)).build(), HttpResponse.BodyHandlers.ofString()));
+		for (int grad = 0; grad < 200; grad++) {
+			String pagina = raspunsuri.get(grad).get().body();
+			assertTrue(pagina, pagina.startsWith("<html>") && pagina.trim().endsWith("</html>")
+					&& pagina.contains("name=grad value=" + grad + ">"));
+		}
 	}
 
 	@Test
