@@ -31,32 +31,32 @@ public class Polinom {
 	// constructorul fara argumente: creeaza polinomul citind de la tastatura
 	//                               datele pentru coeficientii acestuia
 	public Polinom() throws IOException {
-		PrintWriter out = new PrintWriter( new BufferedWriter( new FileWriter("coef.txt") ) );
+		try (PrintWriter out = new PrintWriter( new BufferedWriter( new FileWriter("coef.txt") ) )) {
 
-		N = Integer.parseInt( JOptionPane.showInputDialog( "Introduceti gradul polinomului"));
+			N = Integer.parseInt( JOptionPane.showInputDialog( "Introduceti gradul polinomului"));
 
-		C = new int[N+1];
-	
-		for (int i=0; i<=N; i++) {
-			C[i] = Integer.parseInt( JOptionPane.
-			 										showInputDialog( "Coeficientul de grad " + i));
-
-			out.println(C[i]);
-		}
+			C = new int[N+1];
 		
-		out.close();
+			for (int i=0; i<=N; i++) {
+				C[i] = Integer.parseInt( JOptionPane.
+				 										showInputDialog( "Coeficientul de grad " + i));
+
+				out.println(C[i]);
+			}
+		}
 		System.out.println("A fost creat un obiect Polinom...");
 	}
 
 	// constructorul cu gradul dat: citeste coeficientii din fisierul coef.txt
 	public Polinom(int n) throws IOException {
-		BufferedReader in = new BufferedReader( new  FileReader("coef.txt"));
+		try (BufferedReader in = new BufferedReader( new  FileReader("coef.txt"))) {
 
-		N = n;
-		C = new int[n+1];
-		
-		for (int i=0; i<=n; i++) {
-			C[i] = Integer.parseInt( in.readLine());
+			N = n;
+			C = new int[n+1];
+			
+			for (int i=0; i<=n; i++) {
+				C[i] = Integer.parseInt( in.readLine());
+			}
 		}
 
 		System.out.println("A fost creat un obiect Polinom...");

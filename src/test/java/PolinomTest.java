@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 import org.junit.Test;
 
@@ -19,5 +22,11 @@ public class PolinomTest {
 
 		// coeficientii sunt recititi din coef.txt
 		assertArrayEquals(new int[] { 4, 3, 2 }, new Polinom(2).coeficienti());
+
+		// fisierul coef.txt este inchis dupa fiecare citire
+		int deschise = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 100; i++)
+			new Polinom(2);
+		assertTrue(new File("/proc/self/fd").list().length < deschise + 10);
 	}
 }

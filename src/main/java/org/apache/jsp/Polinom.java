@@ -17,24 +17,23 @@ public class Polinom {
 
 	public	Polinom() throws IOException {
 
-		PrintWriter outFisier = 
+		try (PrintWriter outFisier = 
 			new PrintWriter( 
 				new BufferedWriter(
-					new FileWriter("coef.txt")));	
+					new FileWriter("coef.txt")))) {	
 
-		N = Integer.parseInt(
-			JOptionPane.showInputDialog(
-				"Introduceti gradul polinomului"));
-
-		C = new int[N+1];
-		for (int i = 0; i <= N; i++) {
-			C[i] = Integer.parseInt(
+			N = Integer.parseInt(
 				JOptionPane.showInputDialog(
-				    "Coeficientul de grad " + i));
-			outFisier.println(C[i]);
-		}
+					"Introduceti gradul polinomului"));
 
-		outFisier.close();
+			C = new int[N+1];
+			for (int i = 0; i <= N; i++) {
+				C[i] = Integer.parseInt(
+					JOptionPane.showInputDialog(
+					    "Coeficientul de grad " + i));
+				outFisier.println(C[i]);
+			}
+		}
 		System.out.println("A fost creat un obiect Polinom...");
 	}
 
@@ -67,16 +66,16 @@ public class Polinom {
 	 */
 	public	Polinom(int	grad) throws IOException {
 
-		BufferedReader inFisier = 
+		try (BufferedReader inFisier = 
 			new BufferedReader( 
-				new FileReader("coef.txt"));
+				new FileReader("coef.txt"))) {
 
-		N = grad;
-		C = new int[grad + 1];
-		for (int i = 0; i <= grad; i++) {
-			C[i] = Integer.parseInt(inFisier.readLine());
+			N = grad;
+			C = new int[grad + 1];
+			for (int i = 0; i <= grad; i++) {
+				C[i] = Integer.parseInt(inFisier.readLine());
+			}
 		}
-		inFisier.close();
 		System.out.println("A fost creat un obiect Polinom...");
 
 	}
